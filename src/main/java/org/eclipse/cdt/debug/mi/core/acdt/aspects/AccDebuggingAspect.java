@@ -121,6 +121,7 @@ public class AccDebuggingAspect {
     					}
     					catch (Exception e){
     						
+    						_logger.severe("AccDebuggingAspect: Cannot handle a MIEvent! got exception: "+ e );
     					}
     				}
     			}
